@@ -143,15 +143,23 @@ public class DatabaseBroker {
         statement.close();
     }
 
-    private void ubaciPravnoLice(PravnoLice pravnoLice) {
-        throw new UnsupportedOperationException("Not supported yet.");
+    private void ubaciPravnoLice(PravnoLice pravnoLice) throws SQLException {
+        String upit = "INSERT INTO PravnoLice (poslovniPartnerID, naziv, pib) VALUES (?,?,?)";
+        PreparedStatement statement = connection.prepareStatement(upit);
+
+        statement.setInt(1, pravnoLice.getPoslovniPartnerID());
+        statement.setString(2, pravnoLice.getNaziv());
+        statement.setString(3, pravnoLice.getPib());
+
+        statement.executeUpdate();
+        statement.close();
     }
 
     public ArrayList<PoslovniPartner> vratiSvePoslovnePartnere() throws SQLException {
         ArrayList<PoslovniPartner> partneri = new ArrayList<PoslovniPartner>();
         
-        // pravna lica jos nisu podrzana, vracaju se samo fizicka lica
         partneri.addAll(vratiSvaFizickaLica());
+        partneri.addAll(vratiSvaPravnaLica());
         
         return partneri;
     }
@@ -192,8 +200,31 @@ public class DatabaseBroker {
         return fizickaLica;
     }
 
-    private Collection<? extends PoslovniPartner> vratiSvaPravnaLica() {
-        throw new UnsupportedOperationException("Not supported yet.");
+    private Collection<? extends PoslovniPartner> vratiSvaPravnaLica() throws SQLException {
+        ArrayList<PravnoLice> pravnaLica = new ArrayList<PravnoLice>();
+        String upit = "SELECT PoslovniPartner.poslovniPartnerID, PravnoLice.naziv, pib, ulica, broj, "
+                + "Mesto.pttBroj, Mesto.naziv AS nazivMesta, kontakt FROM (PoslovniPartner INNER JOIN PravnoLice ON "
+                + "(PoslovniPartner.poslovniPartnerID=PravnoLice.poslovniPartnerID)) INNER JOIN Mesto"
+                + " ON (Mesto.pttBroj=PoslovniPartner.pttBroj)";
+        Statement statement = connection.createStatement();
+        ResultSet rs = statement.executeQuery(upit);
+
+        while (rs.next()){
+            PravnoLice pl = new PravnoLice();
+            pl.setPoslovniPartnerID(rs.getInt("poslovniPartnerID"));
+            pl.setNaziv(rs.getString("naziv"));
+            pl.setPib(rs.getString("pib"));
+            pl.getAdresa().setUlica(rs.getString("ulica"));
+            pl.getAdresa().setBroj(rs.getString("broj"));
+            pl.getAdresa().getMesto().setPtt(rs.getInt("pttBroj"));
+            pl.getAdresa().getMesto().setNaziv(rs.getString("nazivMesta"));
+            pl.setKontakt(rs.getString("kontakt"));
+            pravnaLica.add(pl);
+        }
+
+        rs.close();
+        statement.close();
+        return pravnaLica;
     }
 
     public ArrayList<Proizvod> vratiSveProizvode() throws SQLException {

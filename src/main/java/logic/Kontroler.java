@@ -68,9 +68,13 @@ public class Kontroler {
         return partneri;
     }
 
-    public ArrayList<PoslovniPartner> vratiPoslovnePartnereIzMesta(Mesto mesto) {
-        // jos nije implementirano, uvek vraca praznu listu
+    public ArrayList<PoslovniPartner> vratiPoslovnePartnereIzMesta(Mesto mesto) throws ClassNotFoundException, SQLException {
         ArrayList<PoslovniPartner> poslovniPartneriIzMesta = new ArrayList<PoslovniPartner>();
+        for (PoslovniPartner poslovniPartner : vratiSvePoslovnePartnere()) {
+            if (poslovniPartner.getAdresa().getMesto().getPtt() == mesto.getPtt()) {
+                poslovniPartneriIzMesta.add(poslovniPartner);
+            }
+        }
         return poslovniPartneriIzMesta;
     }
 
