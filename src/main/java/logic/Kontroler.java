@@ -40,32 +40,44 @@ public class Kontroler {
         // Each operation opens its own connection, commits and closes it. Reads also commit, to
         // end the transaction that auto-commit off leaves open.
         dbbr.otvoriBazu();
-        dbbr.ubaciMestoBoljiNacin(mesto);
-        dbbr.commitTransakcije();
-        dbbr.zatvoriBazu();
+        try {
+            dbbr.ubaciMestoBoljiNacin(mesto);
+            dbbr.commitTransakcije();
+        } finally {
+            dbbr.zatvoriBazu();
+        }
     }
 
     public ArrayList<Mesto> vratiSvaMesta() throws ClassNotFoundException, SQLException {
         dbbr.otvoriBazu();
-        ArrayList<Mesto> mesta=dbbr.vratiSvaMesta();
-        dbbr.commitTransakcije();
-        dbbr.zatvoriBazu();
-        return mesta;
+        try {
+            ArrayList<Mesto> mesta=dbbr.vratiSvaMesta();
+            dbbr.commitTransakcije();
+            return mesta;
+        } finally {
+            dbbr.zatvoriBazu();
+        }
     }
 
     public void ubaciPoslovnogPartnera(PoslovniPartner poslovniPartner) throws ClassNotFoundException, SQLException {
         dbbr.otvoriBazu();
-        dbbr.ubaciPoslovnogPartnera(poslovniPartner);
-        dbbr.commitTransakcije();
-        dbbr.zatvoriBazu();
+        try {
+            dbbr.ubaciPoslovnogPartnera(poslovniPartner);
+            dbbr.commitTransakcije();
+        } finally {
+            dbbr.zatvoriBazu();
+        }
     }
 
     public ArrayList<PoslovniPartner> vratiSvePoslovnePartnere() throws ClassNotFoundException, SQLException {
         dbbr.otvoriBazu();
-        ArrayList<PoslovniPartner> partneri = dbbr.vratiSvePoslovnePartnere();
-        dbbr.commitTransakcije();
-        dbbr.zatvoriBazu();
-        return partneri;
+        try {
+            ArrayList<PoslovniPartner> partneri = dbbr.vratiSvePoslovnePartnere();
+            dbbr.commitTransakcije();
+            return partneri;
+        } finally {
+            dbbr.zatvoriBazu();
+        }
     }
 
     public ArrayList<PoslovniPartner> vratiPoslovnePartnereIzMesta(Mesto mesto) throws ClassNotFoundException, SQLException {
@@ -80,10 +92,13 @@ public class Kontroler {
 
     public ArrayList<FizickoLice> vratiSvaFizickaLica() throws ClassNotFoundException, SQLException {
         dbbr.otvoriBazu();
-        ArrayList<FizickoLice> fizickaLica = dbbr.vratiSvaFizickaLica();
-        dbbr.commitTransakcije();
-        dbbr.zatvoriBazu();
-        return fizickaLica;
+        try {
+            ArrayList<FizickoLice> fizickaLica = dbbr.vratiSvaFizickaLica();
+            dbbr.commitTransakcije();
+            return fizickaLica;
+        } finally {
+            dbbr.zatvoriBazu();
+        }
     }
 
     /**
@@ -100,8 +115,9 @@ public class Kontroler {
         } catch (SQLException ex) {
             dbbr.rollbackTransakcije();
             throw ex;
+        } finally {
+            dbbr.zatvoriBazu();
         }
-        dbbr.zatvoriBazu();
     }
 
     public ArrayList<Proizvod> vratiSveProizvode() throws ClassNotFoundException, SQLException {
@@ -114,8 +130,9 @@ public class Kontroler {
             Logger.getLogger(Kontroler.class.getName()).log(Level.SEVERE, null, ex);
             dbbr.rollbackTransakcije();
             throw ex;
+        } finally {
+            dbbr.zatvoriBazu();
         }
-        dbbr.zatvoriBazu();
         return proizvodi;
     }
 
@@ -141,11 +158,12 @@ public class Kontroler {
                 }
             }
             dbbr.commitTransakcije();
-            dbbr.zatvoriBazu();
         } catch (SQLException ex) {
             Logger.getLogger(Kontroler.class.getName()).log(Level.SEVERE, null, ex);
             dbbr.rollbackTransakcije();
             throw ex;
+        } finally {
+            dbbr.zatvoriBazu();
         }
     }
 

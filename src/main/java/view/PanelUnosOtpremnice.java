@@ -185,9 +185,9 @@ public class PanelUnosOtpremnice extends javax.swing.JPanel {
             Otpremnica o = ((TableModelStavkaOtpremnice) tableStavkeOtpemnice.getModel()).vratiOtpremnicu();
             o.setOtpremnicaID(Integer.parseInt(textFieldotpremnicaID.getText()));
             // The expected input is two-digit day, two-digit month and four-digit year, separated
-            // by dots. SimpleDateFormat is lenient by default, so a day of 32 rolls into the next
-            // month instead of failing.
+            // by dots. A day of 32 or a month of 13 fails to parse.
             DateFormat df = new SimpleDateFormat("dd.MM.yyyy");
+            df.setLenient(false);
             Date datum = df.parse(textFielddatum.getText());
             o.setDatum(datum);
             // With no partners loaded, the selection is null and the note is given a null partner.
@@ -206,18 +206,17 @@ public class PanelUnosOtpremnice extends javax.swing.JPanel {
 
     /**
      * Partners and products are loaded once, when the panel is built, so data added later is seen
-     * only by a newly opened panel. If loading fails, the error is logged and the placeholder data
-     * stays.
+     * only by a newly opened panel. If loading fails, the error is logged and the panel keeps an
+     * empty note and no partners.
      */
     private void inicijalizacijaPanela() {
+        // Setting the model fires the table's property listener, so the total field is filled
+        // here for the new, empty note.
+        tableStavkeOtpemnice.setModel(new TableModelStavkaOtpremnice(new Otpremnica()));
+        comboBoxPoslovniPartner.setModel(new DefaultComboBoxModel<>());
         try {
-            // If this call throws, the table also keeps its placeholder model, because that model
-            // is set only afterwards.
             ArrayList<PoslovniPartner> partneri = Kontroler.getInstance().vratiSvePoslovnePartnere();
             comboBoxPoslovniPartner.setModel(new DefaultComboBoxModel<>(partneri.toArray()));
-            // Setting the model fires the table's property listener, so the total field is filled
-            // here for the new, empty note.
-            tableStavkeOtpemnice.setModel(new TableModelStavkaOtpremnice(new Otpremnica()));
             ArrayList<Proizvod> proizvodi = Kontroler.getInstance().vratiSveProizvode();
             // This raw combo holds the product objects themselves, shown through their toString.
             // The chosen object becomes the cell value.

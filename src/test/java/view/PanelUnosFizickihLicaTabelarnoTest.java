@@ -79,6 +79,7 @@ public class PanelUnosFizickihLicaTabelarnoTest {
             fail();
         } catch (SQLException ex) {
         }
+        assertEquals(1, TestPomoc.brojVeza());
         ArrayList<FizickoLice> fizickaLica = Kontroler.getInstance().vratiSvaFizickaLica();
         assertEquals(1, fizickaLica.size());
         assertEquals(1, fizickaLica.get(0).getPoslovniPartnerID());

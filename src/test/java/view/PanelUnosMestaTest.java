@@ -32,6 +32,7 @@ public class PanelUnosMestaTest {
     public void sacuvanoMestoSeVracaAPonovljeniPttSeNeCuva() throws Exception {
         sacuvaj("11000", "Beograd");
         sacuvaj("11000", "Zemun");
+        assertEquals(1, TestPomoc.brojVeza());
 
         ArrayList<Mesto> mesta = Kontroler.getInstance().vratiSvaMesta();
         assertEquals(1, mesta.size());

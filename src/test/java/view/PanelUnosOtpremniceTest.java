@@ -3,6 +3,7 @@ package view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import domain.FizickoLice;
 import domain.Mesto;
@@ -82,6 +83,25 @@ public class PanelUnosOtpremniceTest {
         assertEquals(97, proizvodi.get(0).getStanjeNaZalihama());
         assertEquals(48, proizvodi.get(1).getStanjeNaZalihama());
         assertEquals(20, proizvodi.get(2).getStanjeNaZalihama());
+
+        try {
+            TestPomoc.<JButton>polje(panel, "buttonsacuvajOtpremnicu").doClick();
+            fail();
+        } catch (Exception ex) {
+        }
+        assertEquals(1, TestPomoc.brojVeza());
+    }
+
+    @Test
+    public void bezBazePanelImaPraznuOtpremnicuBezPartnera() throws Exception {
+        PanelUnosOtpremnice panel;
+        try (Connection connection = DriverManager.getConnection("jdbc:odbc:partneri", "", "")) {
+            connection.createStatement().execute("SET EXCLUSIVE 1");
+            panel = new PanelUnosOtpremnice();
+        }
+        TestPomoc.<JButton>polje(panel, "buttonDodajStavku").doClick();
+        assertEquals(1, TestPomoc.<JTable>polje(panel, "tableStavkeOtpemnice").getRowCount());
+        assertEquals(0, TestPomoc.<JComboBox>polje(panel, "comboBoxPoslovniPartner").getItemCount());
     }
 
     @Test
