@@ -105,10 +105,10 @@ public class Kontroler {
      * All partners are inserted in one transaction. The first SQLException rolls back every insert
      * already made in this call and is rethrown. An empty list commits nothing.
      */
-    public void sacuvajFizickaLica(ArrayList<FizickoLice> vratiFizickaLica) throws ClassNotFoundException, SQLException {
+    public void sacuvajFizickaLica(ArrayList<FizickoLice> fizickaLica) throws ClassNotFoundException, SQLException {
         dbbr.otvoriBazu();
         try {
-            for (FizickoLice fizickoLice : vratiFizickaLica) {
+            for (FizickoLice fizickoLice : fizickaLica) {
                 dbbr.ubaciPoslovnogPartnera(fizickoLice);
             }
             dbbr.commitTransakcije();
